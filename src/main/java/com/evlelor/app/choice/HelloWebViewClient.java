@@ -1,0 +1,10 @@
+package com.evlelor.app.choice;
+
+import android.webkit.WebViewClient;
+
+/**
+ * Inherits every WebViewClient default and overrides no callback.
+ */
+public class HelloWebViewClient extends WebViewClient {
+		
+}
