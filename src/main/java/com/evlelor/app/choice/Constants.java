@@ -26,4 +26,9 @@ public class Constants {
 	 */
 	public static final String DIFFICULTY = "DIFFICULTY";
 	public static final String NUM_ROUNDS = "NUM_ROUNDS";
+
+	//quiz modes: saved by the menu in MY_SHARED_MODENAME under "mode", and the key of the
+	//questions and score rows in the database
+	public static final String FOURCHOICE = "fourchoice";
+	public static final String TWOCHOICE = "twochoice";
 }

@@ -2,6 +2,7 @@ package com.evlelor.app.choice;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -175,7 +176,7 @@ public class Fourchoice extends Activity implements View.OnClickListener ,AdCall
 tv.setText("Remaining Questions =" +remain);
 remain--;
 
-answers = currentQ.getQuestionOpt();
+answers = currentQ.getQuestionOptions();
        PadBtn1.setText(answers.get(0));
        PadBtn2.setText(answers.get(1));
        PadBtn3.setText(answers.get(2));
@@ -250,7 +251,7 @@ public boolean check(String answer) {
 		cheer.start();
 		// Background music is paused while the sound effect plays, and resumed when Ok is pressed.
 		mus.pause();
-		LayoutInflater inflater=(LayoutInflater)getSystemService(LayoutInflater.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater=(LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View dialogView=inflater.inflate(R.layout.success, null);
 		Dialog.setView(dialogView);
 		Dialog.setPositiveButton("Ok",
@@ -297,7 +298,7 @@ public boolean check(String answer) {
 		flop=new Music(getApplicationContext(),R.raw.toin,5,5);
 		flop.start();
 		mus.pause();
-		LayoutInflater inflater=(LayoutInflater)getSystemService(LayoutInflater.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater=(LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View dialogView=inflater.inflate(R.layout.wrong, null);
 		Dialog.setView(dialogView);
 		Dialog.setPositiveButton("Ok",

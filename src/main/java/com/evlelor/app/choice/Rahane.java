@@ -1,0 +1,8 @@
+package com.evlelor.app.choice;
+
+public class Rahane extends BioActivity {
+
+	public Rahane() {
+		super("rahane.html");
+	}
+}

@@ -1,0 +1,8 @@
+package com.evlelor.app.choice;
+
+public class Yadav extends BioActivity {
+
+	public Yadav() {
+		super("yadav.html");
+	}
+}
