@@ -61,7 +61,7 @@ public class FourchoiceTest extends AppTest {
 	}
 
 	private static String answerOf(SQLiteDatabase db, String question) {
-		Cursor c = db.rawQuery("SELECT answer FROM questions WHERE question = ?", new String[] { question });
+		Cursor c = db.rawQuery("SELECT answer FROM questions WHERE mode = ? AND question = ?", new String[] { Constants.FOURCHOICE, question });
 		assertTrue(question, c.moveToFirst());
 		String answer = c.getString(0);
 		c.close();
