@@ -1,5 +1,7 @@
 package com.evlelor.app.choice;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,5 +44,13 @@ public abstract class AppTest {
 
 	static void pressBack(Activity activity) {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	/** Back, then Yes in the exit dialog: the screen closes and opens the given one. */
+	static void backAndYesLeadsTo(Activity activity, Class<? extends Activity> next) {
+		pressBack(activity);
+		press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
+		assertTrue(activity.isFinishing());
+		assertEquals(next.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 }

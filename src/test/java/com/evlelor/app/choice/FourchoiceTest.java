@@ -74,10 +74,7 @@ public class FourchoiceTest extends AppTest {
 		pressBack(quiz);
 		press(latestDialog(), AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(quiz.isFinishing());
-		pressBack(quiz);
-		press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
-		assertTrue(quiz.isFinishing());
-		assertEquals(Select.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+		backAndYesLeadsTo(quiz, Select.class);
 	}
 
 	@Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -48,9 +47,6 @@ public class PlayersTest extends AppTest {
 	@Test
 	public void backAsksBeforeLeavingTheGrid() {
 		Players players = Robolectric.buildActivity(Players.class).setup().get();
-		pressBack(players);
-		press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
-		assertTrue(players.isFinishing());
-		assertEquals(Select.class.getName(), shadowOf(players).getNextStartedActivity().getComponent().getClassName());
+		backAndYesLeadsTo(players, Select.class);
 	}
 }

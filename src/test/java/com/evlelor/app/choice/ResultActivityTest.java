@@ -1,10 +1,8 @@
 package com.evlelor.app.choice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -37,10 +35,7 @@ public class ResultActivityTest extends AppTest {
 	@Test
 	public void backAsksBeforeReturningToTheStart() {
 		ResultActivity page = Robolectric.buildActivity(ResultActivity.class, result(10)).setup().get();
-		pressBack(page);
-		press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
-		assertTrue(page.isFinishing());
-		assertEquals(SplashActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+		backAndYesLeadsTo(page, SplashActivity.class);
 	}
 
 	private static Intent result(int score) {

@@ -49,9 +49,6 @@ public class TwochoiceTest extends AppTest {
 	@Test
 	public void backAsksBeforeLeavingTheQuiz() {
 		Twochoice quiz = Robolectric.buildActivity(Twochoice.class, fromMenu(R.id.butn2)).setup().get();
-		pressBack(quiz);
-		press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
-		assertTrue(quiz.isFinishing());
-		assertEquals(Select.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+		backAndYesLeadsTo(quiz, Select.class);
 	}
 }
