@@ -111,4 +111,12 @@ public class DBHelper {
 		c.close();
 		return rows;
 	}
+
+	/**
+	 * Stores the grade counts of a mode, as decimal strings.
+	 */
+	public void updatescoredetails(String mode, int icount, int tcount, int gcount) {
+		myDataBase.execSQL("UPDATE scores SET icount = ?, tcount = ?, gcount = ? WHERE mode = ?",
+				new Object[] { String.valueOf(icount), String.valueOf(tcount), String.valueOf(gcount), mode });
+	}
 }

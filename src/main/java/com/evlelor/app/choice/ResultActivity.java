@@ -84,6 +84,8 @@ public class ResultActivity extends Activity{
 		 	throw sqle;
 		 	}
 		score1=score+"/"+numrounds;
+		// The grade is tallied once per result, not again when the screen is made anew.
+		if (savedInstanceState == null)
 		getdetails(score,numrounds,mode);
 		
 		continueBtn.setOnClickListener(new View.OnClickListener() {
@@ -109,8 +111,9 @@ public class ResultActivity extends Activity{
 
 	/**
 	 * Uses the same bands as getResultImage. It leaves i, j and k as the three stored counts with
-	 * one of them raised by one, and with several rows only the last row's values remain. Each
-	 * count must be a decimal integer string, or parseInt throws NumberFormatException.
+	 * one of them raised by one, and stores them back for the mode; with several rows only the last
+	 * row's values remain. Each count must be a decimal integer string, or parseInt throws
+	 * NumberFormatException.
 	 */
 	public void getdetails(int score,int numRounds,String Mode)
 	{
@@ -148,6 +151,7 @@ public class ResultActivity extends Activity{
         		 j=b;
         		 k=c;
         	 }
+        	 myDbHelper.updatescoredetails(Mode, i, j, k);
         
         }
 		
@@ -189,7 +193,7 @@ public class ResultActivity extends Activity{
 		return percentage;
 	}
 	/**
-	 * Super is never called, so Back does not close this screen by itself and only Yes in the
+	 * Super is not called for Back, so Back does not close this screen by itself and only Yes in the
 	 * dialog leaves. The dialog is built on key release, so one press opens one dialog.
 	 */
 	@Override
@@ -206,6 +210,7 @@ public class ResultActivity extends Activity{
 		    	    	 Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
 		    	    		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		 				startActivity(intent);
+		 				myDbHelper.close();
 		 				mus.stop();
 		    	         finish();
 		    	 
@@ -219,6 +224,8 @@ public class ResultActivity extends Activity{
 		    	alet1.show();
 		       }
 		    }
+		   else
+			   return super.dispatchKeyEvent(event);
 		   return false; 
 		 }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class ResultActivityTest extends AppTest {
 
@@ -23,13 +24,17 @@ public class ResultActivityTest extends AppTest {
 	}
 
 	@Test
-	public void topGradeIsTalliedAgainstTheModesCounts() {
+	public void topGradeIsTalliedAndStoredAgainstTheModesCounts() {
 		fromMenu(R.id.butn2);
-		ResultActivity page = Robolectric.buildActivity(ResultActivity.class, result(29)).setup().get();
+		ActivityController<ResultActivity> screen = Robolectric.buildActivity(ResultActivity.class, result(29)).setup();
+		ResultActivity page = screen.get();
 		assertEquals(R.drawable.s_awsome, shadowOf(((ImageView) page.findViewById(R.id.resultimg)).getDrawable()).getCreatedFromResId());
 		assertEquals(1, page.i);
 		assertEquals(0, page.j);
 		assertEquals(0, page.k);
+		// the count is stored once, even when the screen is made again, and the next result adds to it
+		screen.recreate();
+		assertEquals(2, Robolectric.buildActivity(ResultActivity.class, result(29)).setup().get().i);
 	}
 
 	@Test
