@@ -36,7 +36,8 @@ public class Players extends Activity {
 			    super.onCreate(savedInstanceState);
 			    setContentView(R.layout.player);
 
-			    // In this class the background music is stopped only from the exit dialog.
+			    // The background music pauses and resumes with this screen, and is stopped only from
+			    // the exit dialog.
 			    mus=new Bgm(getApplicationContext()); 
 			     mus.start();
 
@@ -154,6 +155,16 @@ public class Players extends Activity {
 				        }
 				        });
 			  }
+			public void onResume()
+			{
+				super.onResume();
+				mus.start();
+			}
+			public void onPause()
+			 {
+				  super.onPause();
+				  mus.pause();
+			 }
 			/**
 			 * Back opens an exit dialog on key release only. Yes returns to Select with CLEAR_TOP.
 			 */
@@ -186,7 +197,9 @@ public class Players extends Activity {
 		            AlertDialog alet1 = alert.create();
 		            alet1.show();
 		        }
-		            // super is never called, so every key event stops in this method.
+		            // Back stops in this method; every other key goes on to the default handling.
+		            if (event.getKeyCode() != KeyEvent.KEYCODE_BACK)
+		            	return super.dispatchKeyEvent(event);
 		            return false;
 
 		    }

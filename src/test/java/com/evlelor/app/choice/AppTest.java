@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.KeyEvent;
+
+import com.music.Bgm;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -24,6 +29,12 @@ public abstract class AppTest {
 	@Before
 	public void soundsArePlayable() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+	}
+
+	static MediaPlayer tuneOf(Bgm mus) throws Exception {
+		Field player = Bgm.class.getDeclaredField("player");
+		player.setAccessible(true);
+		return (MediaPlayer) player.get(mus);
 	}
 
 	/** Opens the menu and presses one of its buttons; gives the screen that it starts. */

@@ -13,8 +13,6 @@ import android.media.MediaPlayer;
 import android.widget.Button;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -80,9 +78,7 @@ public class FourchoiceTest extends AppTest {
 	@Test
 	public void tunePausesAndResumesWithTheScreen() throws Exception {
 		ActivityController<Fourchoice> controller = Robolectric.buildActivity(Fourchoice.class).setup();
-		Field player = com.music.Bgm.class.getDeclaredField("player");
-		player.setAccessible(true);
-		MediaPlayer tune = (MediaPlayer) player.get(controller.get().mus);
+		MediaPlayer tune = tuneOf(controller.get().mus);
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(tune).getState());
 		controller.pause();
 		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(tune).getState());
