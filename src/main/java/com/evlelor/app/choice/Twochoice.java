@@ -75,11 +75,12 @@ public class Twochoice extends Activity implements View.OnClickListener,AdCallba
 		PadBtn2 = (ImageView) findViewById(R.id.imageView2);
 		
 		currentGame = ((GameApplication) getApplication()).getCurrentGame();
-		// A game already at round 30 is reset to 0 here.
+		// A game already at round 30 is reset to 0 here and starts again from its first question.
 		if (currentGame.getRound() < 30){
 			currentQ = currentGame.getNextQuestion();
 		} else if (currentGame.getRound() == 30) {
 			currentGame.setRound(0);
+			currentQ = currentGame.getNextQuestion();
 		}
 		setQuestions();
 
@@ -285,7 +286,7 @@ public class Twochoice extends Activity implements View.OnClickListener,AdCallba
 
 	    }
 	    /**
-	     * Super is never called, so Back only opens the exit dialog. Yes returns to Select and
+	     * Super is not called for Back, so Back only opens the exit dialog. Yes returns to Select and
 	     * stops the music, and No just dismisses the dialog.
 	     */
 	    @Override
@@ -315,6 +316,8 @@ public class Twochoice extends Activity implements View.OnClickListener,AdCallba
 	        	 alet1.show();
 	          }
 	       }
+	      else
+	    	  return super.dispatchKeyEvent(event);
 	      return false; 
 	    }
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 public class TwochoiceTest extends AppTest {
 
 	@Test
-	public void quizPlayedToItsResultAndStartedAfresh() {
+	public void quizPlayedToItsResultAndOpenedAgain() {
 		Twochoice quiz = Robolectric.buildActivity(Twochoice.class, fromMenu(R.id.butn2)).setup().get();
 		assertEquals("Remaining questions =30", ((TextView) quiz.findViewById(R.id.timer)).getText().toString());
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(quiz.getDatabasePath("questionsDb").getPath(), null, SQLiteDatabase.OPEN_READONLY);
@@ -41,7 +41,8 @@ public class TwochoiceTest extends AppTest {
 		assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
 		assertEquals(20, result.getIntExtra("score", -1));
 
-		Twochoice again = Robolectric.buildActivity(Twochoice.class, fromMenu(R.id.butn2)).setup().get();
+		// opened again on the finished game, it starts that game over
+		Twochoice again = Robolectric.buildActivity(Twochoice.class).setup().get();
 		assertEquals("Remaining questions =30", ((TextView) again.findViewById(R.id.timer)).getText().toString());
 		assertEquals(1, ((GameApplication) again.getApplication()).getCurrentGame().getRound());
 	}
