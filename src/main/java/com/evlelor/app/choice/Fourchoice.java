@@ -200,8 +200,8 @@ public void onPause() {
 }
     @Override
     public void onClick(View v) {
-    	// btn gates all four answer buttons and starts true.
-    	if(btn)
+    	// btn gates all four answer buttons and starts true, and touch holds them while a dialog is open.
+    	if(btn && touch==0)
   	   {
     	
     	
@@ -450,7 +450,9 @@ public boolean check(String answer) {
             AlertDialog alet1 = alert.create();
             alet1.show();
         }
-            // super is never called, so every key event stops in this method.
+            // Back stops in this method; every other key goes on to the default handling.
+            if (event.getKeyCode() != KeyEvent.KEYCODE_BACK)
+            	return super.dispatchKeyEvent(event);
             return false;
 
     }
