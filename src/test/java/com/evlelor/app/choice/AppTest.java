@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -35,6 +36,15 @@ public abstract class AppTest {
 		Field player = Bgm.class.getDeclaredField("player");
 		player.setAccessible(true);
 		return (MediaPlayer) player.get(mus);
+	}
+
+	/** The screen's tune pauses when the screen pauses and plays again when it resumes. */
+	static void tuneFollowsTheScreen(ActivityController<?> screen, Bgm mus) throws Exception {
+		MediaPlayer tune = tuneOf(mus);
+		screen.pause();
+		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(tune).getState());
+		screen.resume();
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(tune).getState());
 	}
 
 	/** Opens the menu and presses one of its buttons; gives the screen that it starts. */

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.media.MediaPlayer;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -78,12 +77,8 @@ public class FourchoiceTest extends AppTest {
 	@Test
 	public void tunePausesAndResumesWithTheScreen() throws Exception {
 		ActivityController<Fourchoice> controller = Robolectric.buildActivity(Fourchoice.class).setup();
-		MediaPlayer tune = tuneOf(controller.get().mus);
-		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(tune).getState());
-		controller.pause();
-		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(tune).getState());
-		controller.resume();
-		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(tune).getState());
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(tuneOf(controller.get().mus)).getState());
+		tuneFollowsTheScreen(controller, controller.get().mus);
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.webkit.WebView;
 import android.widget.GridView;
 
@@ -17,7 +16,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class PlayersTest extends AppTest {
 
@@ -50,12 +48,8 @@ public class PlayersTest extends AppTest {
 	@Test
 	public void tunePausesWhileABioPageIsOpen() throws Exception {
 		ActivityController<Players> controller = Robolectric.buildActivity(Players.class).setup();
-		MediaPlayer tune = tuneOf(controller.get().mus);
 		((GridView) controller.get().findViewById(R.id.gridViewplayers)).performItemClick(null, 0, 0);
-		controller.pause();
-		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(tune).getState());
-		controller.resume();
-		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(tune).getState());
+		tuneFollowsTheScreen(controller, controller.get().mus);
 	}
 
 	@Test
