@@ -44,7 +44,7 @@ public class Fourchoice extends Activity implements View.OnClickListener ,AdCall
 	Boolean wrongOptions=false;
 	Bgm mus;
 	Music cheer,flop;
-	int share;
+	int numRounds;
     /**
      * Counts correct answers only. It is sent to ResultActivity as the "score" extra.
      */
@@ -74,19 +74,19 @@ public class Fourchoice extends Activity implements View.OnClickListener ,AdCall
 		     mus.start();
 		       
 		       tv=(TextView)findViewById(R.id.timer1);
-		       // This must be assigned before getQuestionSet1, because getNumQuestions uses share
+		       // This must be assigned before getQuestionSet, because getNumQuestions uses numRounds
 		       // as the default when NUM_ROUNDS is not stored.
-		       share=30;
+		       numRounds=30;
 
 		        //load the question set
-		        List<Question> questions = getQuestionSet1(share);
+		        List<Question> questions = getQuestionSet(numRounds);
 
 		   //Create a new game session
 		   GamePlay c = new GamePlay();
-		   // The total sent as "totalrounds" is share (30), whatever count the database query
+		   // The total sent as "totalrounds" is numRounds (30), whatever count the database query
 		   // used.
 		   c.setQuestions(questions);
-		   c.setNumRounds(share);
+		   c.setNumRounds(numRounds);
 		   //Make it available across the entire app
 		   ((GameApplication) getApplication()).setCurrentGame(c);
 
@@ -124,7 +124,7 @@ public class Fourchoice extends Activity implements View.OnClickListener ,AdCall
      * The number of questions comes from getNumQuestions. The result is also kept in the questions
      * field.
      */
-    private List<Question> getQuestionSet1(int numquestions ) throws Error{
+    private List<Question> getQuestionSet(int numquestions ) throws Error{
        
   
     	int numQuestions = getNumQuestions();
@@ -162,10 +162,8 @@ public class Fourchoice extends Activity implements View.OnClickListener ,AdCall
     }
 
     private int getNumQuestions(){
-    	// Mode 0 is MODE_PRIVATE.
-    	SharedPreferences settings = getSharedPreferences(Constants.SETTINGS, 0);
-        int numRounds = settings.getInt(Constants.NUM_ROUNDS, share);
-		return numRounds;
+    	SharedPreferences settings = getSharedPreferences(Constants.SETTINGS, Context.MODE_PRIVATE);
+		return settings.getInt(Constants.NUM_ROUNDS, numRounds);
     }
 
     /**

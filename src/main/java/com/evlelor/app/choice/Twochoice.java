@@ -32,7 +32,7 @@ public class Twochoice extends Activity implements View.OnClickListener,AdCallba
 	TextView questiontxt;
 	private GamePlay currentGame;
 	private Question currentQ;
-	private int share;
+	private int numRounds;
 	public int time=0;
 	/**
 	 * Counts down once per question shown. The label is set before the decrement, so the first
@@ -69,7 +69,7 @@ public class Twochoice extends Activity implements View.OnClickListener,AdCallba
 		
 		 mus=new Bgm(getApplicationContext());
 		 mus.start();
-		share=30;
+		numRounds=30;
 		questiontxt = (TextView) findViewById(R.id.question);
 		PadBtn1 = (ImageView) findViewById(R.id.imageView1);
 		PadBtn2 = (ImageView) findViewById(R.id.imageView2);
