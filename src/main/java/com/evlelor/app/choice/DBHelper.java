@@ -102,7 +102,7 @@ public class DBHelper {
 	/**
 	 * The stored grade counts of a mode, as decimal strings.
 	 */
-	public List<Question> getscoredetails1(String mode) {
+	public List<Question> getscoredetails(String mode) {
 		List<Question> rows = new ArrayList<Question>();
 		Cursor c = myDataBase.rawQuery("SELECT icount, tcount, gcount FROM scores WHERE mode = ?", new String[] { mode });
 		while (c.moveToNext()) {

@@ -3,7 +3,7 @@ package com.evlelor.app.choice;
 import java.util.List;
 
 /**
- * A quiz question with its options and answer. A score row of DBHelper.getscoredetails1 uses the
+ * A quiz question with its options and answer. A score row of DBHelper.getscoredetails uses the
  * same class for its three stored counts.
  */
 public class Question {

@@ -34,7 +34,7 @@ public class ResultActivity extends Activity{
 	String msg;
 	String Mode;
 	DBHelper myDbHelper;
-	List<Question> learn;
+	List<Question> scoreDetails;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,10 +43,10 @@ public class ResultActivity extends Activity{
 		
 		setContentView(R.layout.result_page);
 		mus=new Bgm(getApplicationContext());
-		SharedPreferences prferenc = getSharedPreferences("MY_SHARED_MODENAME", Context.MODE_PRIVATE); 
+		SharedPreferences preferences = getSharedPreferences("MY_SHARED_MODENAME", Context.MODE_PRIVATE); 
 		// Gives an empty string when no mode has been saved yet. It is passed unchanged to the
 		// score lookup.
-		mode=prferenc.getString("mode", "");
+		mode=preferences.getString("mode", "");
 		ImageView resultImage = (ImageView) findViewById(R.id.resultimg);
 		TextView scoretxt = (TextView) findViewById(R.id.scoretxt);
 		Button continueBtn = (Button) findViewById(R.id.continueBtn);
@@ -118,15 +118,12 @@ public class ResultActivity extends Activity{
 	public void getdetails(int score,int numRounds,String Mode)
 	{
 		int percentage=calculatePercentage(score,numRounds);
-		learn=myDbHelper.getscoredetails1(Mode);
+		scoreDetails=myDbHelper.getscoredetails(Mode);
 		
-		for (Question cn : learn) {
-        	String aa =cn.getIcount();
-        	 String bb =cn.getTcount();
-        	 String cc=cn.getGcount();
-        	 a=Integer.parseInt(aa);
-        	 b=Integer.parseInt(bb);	
-        	 c=Integer.parseInt(cc);	
+		for (Question cn : scoreDetails) {
+        	 a=Integer.parseInt(cn.getIcount());
+        	 b=Integer.parseInt(cn.getTcount());
+        	 c=Integer.parseInt(cn.getGcount());
         	 if(percentage>90)
         	{	
         		i=a+1;

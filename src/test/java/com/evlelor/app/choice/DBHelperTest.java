@@ -25,7 +25,7 @@ public class DBHelperTest {
 		List<Question> four = db.getQuestion(100);
 		List<Question> two = db.getQuestion(100, Constants.TWOCHOICE);
 		assertEquals(4, db.getQuestion(4).size());
-		assertTrue(db.getscoredetails1("").isEmpty());
+		assertTrue(db.getscoredetails("").isEmpty());
 		db.close();
 		assertTrue(four.size() >= 30);
 		assertTrue(two.size() >= 30);
