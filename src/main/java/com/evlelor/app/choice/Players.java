@@ -43,13 +43,11 @@ public class Players extends Activity {
 
 			    List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
 
-			    // The bound must equal name.length. A larger bound throws
-			    // ArrayIndexOutOfBoundsException, and a smaller one leaves names out of the grid.
-			    for (int i = 0; i < 16; i++) {
+			    for (int i = 0; i < name.length; i++) {
 			        HashMap<String, String> hm = new HashMap<String, String>();
 			        // Each row's map has a single "name" key, matched to textviewplay by the
 			        // adapter below.
-			        hm.put("name", "" + name[i]);
+			        hm.put("name", name[i]);
 			        aList.add(hm);
 			    }
 			    // Keys used in Hashmap
